@@ -18,7 +18,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Lets the user pick one of ten companies and opens DisplayMis with that company's lowercase code
+ * Lets the user pick one of ten companies and opens ReferenceActivity with that company's lowercase code
  * in the "Data" extra. When an interstitial is loaded, it is shown first and navigation waits
  * until it is dismissed.
  */
@@ -56,18 +56,18 @@ public class MisActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Final because the dismissal callback below captures it and starts it later.
-                final Intent intent=new Intent(MisActivity.this,DisplayMis.class);
+                final Intent intent=new Intent(MisActivity.this,ReferenceActivity.class);
                 // Null means no ad has loaded yet, the last load failed, or the previous ad was
                 // already used.
                 if (mInterstitialAd!=null){
                     mInterstitialAd.show(MisActivity.this);
-                    // Attached right after show(). Navigation to DisplayMis happens only from this
+                    // Attached right after show(). Navigation to ReferenceActivity happens only from this
                     // callback, so without it a tap would show the ad and go nowhere.
                     mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             super.onAdDismissedFullScreenContent();
-                            // The value must match a code DisplayMis handles. Each button sends
+                            // The value must match a code ReferenceActivity handles. Each button sends
                             // its own.
                             intent.putExtra("Data","gepco");
                             startActivity(intent);
@@ -78,7 +78,7 @@ public class MisActivity extends AppCompatActivity {
                         }
                     });
                 }else {
-                    // No ad is ready, so go straight to DisplayMis with the same extra.
+                    // No ad is ready, so go straight to ReferenceActivity with the same extra.
                     intent.putExtra("Data","gepco");
                     startActivity(intent);
                 }
@@ -86,11 +86,11 @@ public class MisActivity extends AppCompatActivity {
             }
         });
         // The remaining nine listeners repeat the GEPCO flow. Only the code string changes, and it
-        // must stay in step with DisplayMis.
+        // must stay in step with ReferenceActivity.
         LESCO.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent=new Intent(MisActivity.this,DisplayMis.class);
+                final Intent intent=new Intent(MisActivity.this,ReferenceActivity.class);
                 if (mInterstitialAd!=null){
                     mInterstitialAd.show(MisActivity.this);
                     mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -112,7 +112,7 @@ public class MisActivity extends AppCompatActivity {
         FESCO.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent=new Intent(MisActivity.this,DisplayMis.class);
+                final Intent intent=new Intent(MisActivity.this,ReferenceActivity.class);
                 if (mInterstitialAd!=null){
                     mInterstitialAd.show(MisActivity.this);
                     mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -134,7 +134,7 @@ public class MisActivity extends AppCompatActivity {
         HESCO.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent=new Intent(MisActivity.this,DisplayMis.class);
+                final Intent intent=new Intent(MisActivity.this,ReferenceActivity.class);
                 if (mInterstitialAd!=null){
                     mInterstitialAd.show(MisActivity.this);
                     mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -156,7 +156,7 @@ public class MisActivity extends AppCompatActivity {
         IESCO.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent=new Intent(MisActivity.this,DisplayMis.class);
+                final Intent intent=new Intent(MisActivity.this,ReferenceActivity.class);
                 if (mInterstitialAd!=null){
                     mInterstitialAd.show(MisActivity.this);
                     mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -178,7 +178,7 @@ public class MisActivity extends AppCompatActivity {
         MEPCO.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent=new Intent(MisActivity.this,DisplayMis.class);
+                final Intent intent=new Intent(MisActivity.this,ReferenceActivity.class);
                 if (mInterstitialAd!=null){
                     mInterstitialAd.show(MisActivity.this);
                     mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -200,7 +200,7 @@ public class MisActivity extends AppCompatActivity {
         PESCO.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent=new Intent(MisActivity.this,DisplayMis.class);
+                final Intent intent=new Intent(MisActivity.this,ReferenceActivity.class);
                 if (mInterstitialAd!=null){
                     mInterstitialAd.show(MisActivity.this);
                     mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -222,7 +222,7 @@ public class MisActivity extends AppCompatActivity {
         QESCO.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent=new Intent(MisActivity.this,DisplayMis.class);
+                final Intent intent=new Intent(MisActivity.this,ReferenceActivity.class);
                 if (mInterstitialAd!=null){
                     mInterstitialAd.show(MisActivity.this);
                     mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -244,7 +244,7 @@ public class MisActivity extends AppCompatActivity {
         SEPCO.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent=new Intent(MisActivity.this,DisplayMis.class);
+                final Intent intent=new Intent(MisActivity.this,ReferenceActivity.class);
                 if (mInterstitialAd!=null){
                     mInterstitialAd.show(MisActivity.this);
                     mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -266,7 +266,7 @@ public class MisActivity extends AppCompatActivity {
         TESCO.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent=new Intent(MisActivity.this,DisplayMis.class);
+                final Intent intent=new Intent(MisActivity.this,ReferenceActivity.class);
                 if (mInterstitialAd!=null){
                     mInterstitialAd.show(MisActivity.this);
                     mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {

@@ -357,7 +357,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         Cursor c = db.query(true,TABLE_FEEDER_UNITS, new String[] {f_Name, f_Reading, f_Advance, f_Total, f_date, f_dayDate, f_monthDate, f_yearDate}, "(" + f_Name + " like ? ) AND (" + f_dayDate + " like ?)", new String[] {"%" + name + "%", "%" + date + "%"}, null, null, null, null);
         c.moveToFirst();
         while(!c.isAfterLast()){
-            total=c.getDouble(2);
+            total=c.getDouble(3);
             c.moveToNext();
         }
         return total;
