@@ -28,7 +28,6 @@ public abstract class WebPageActivity extends AppCompatActivity {
         setContentView(R.layout.activity_web_page);
         mywebview = findViewById(R.id.webview);
         mywebview.getSettings().setJavaScriptEnabled(true);
-        mywebview.getSettings().setBuiltInZoomControls(true);
         mywebview.setWebViewClient(new WebViewClient());
         mywebview.setWebChromeClient(new WebChromeClient() {
             @Override

@@ -1,7 +1,6 @@
 package com.soltetra.wapdaservices.DailyUnits;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,7 +53,7 @@ public class DailyUnitsTest {
         return ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText();
     }
 
-    /** The list's rows from top to bottom, each as the texts of the given views. */
+    /** The list's rows on screen, from top to bottom. */
     private static List<View> rowViews(Activity list) {
         RecyclerView recycler = list.findViewById(R.id.recyclerView);
         List<View> rows = new ArrayList<>();
@@ -66,6 +64,7 @@ public class DailyUnitsTest {
         return rows;
     }
 
+    /** The list's rows on screen, from top to bottom, each as the texts of the given views. */
     private static List<String> rows(Activity list, int... fields) {
         List<String> texts = new ArrayList<>();
         for (View row : rowViews(list)) {
