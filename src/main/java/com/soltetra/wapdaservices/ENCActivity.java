@@ -26,8 +26,7 @@ public class ENCActivity extends AppCompatActivity {
             t_NOCFORM,t_UNDERTAKINGFORNEWCONNECTION,t_SDOLogin,t_XenLogin,t_SELogin,t_CEOLogin,t_ROLogin,
             t_CFOLogin,t_MeterInstallerLogin,t_BankLogin,t_STORLogin,t_VenderLogin,t_ManagementLogin;
     /**
-     * Holds "ok" or "notok" from the last CheckConnection call. Until a network of wifi or mobile
-     * type has been seen, it is empty, so taps take the no-connection branch.
+     * Holds "ok" or "notok" from the last CheckConnection call, which every tap makes first.
      */
     String check = "";
     private AdView adView;
@@ -333,14 +332,15 @@ public class ENCActivity extends AppCompatActivity {
         // The application context is used so the lookup does not hold a reference to this
         // activity.
         ConnectivityManager cm = (ConnectivityManager)getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        // Returns null when no network is active, which is the only case that sets "notok".
+        // Returns null when no network is active, which sets "notok".
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         if(activeNetwork != null) { // connected to the internet
-            // Only wifi and mobile networks set "ok". For an active network of any other type,
-            // check keeps the value it had from the previous call.
-            if (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI || activeNetwork.getType() == ConnectivityManager.TYPE_MOBILE) {
-                // connected to wifi or mobile data plan
+            // Wifi, mobile and any other connected network (ethernet, VPN) set "ok"; an active
+            // network that is not connected sets "notok".
+            if (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI || activeNetwork.getType() == ConnectivityManager.TYPE_MOBILE || activeNetwork.isConnected()) {
                 check = "ok";
+            } else {
+                check = "notok";
             }
         } else {
             check = "notok";
@@ -358,6 +358,13 @@ public class ENCActivity extends AppCompatActivity {
             interstitialAd.show();
         }
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 
     /**

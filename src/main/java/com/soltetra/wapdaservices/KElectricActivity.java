@@ -251,10 +251,13 @@ public class KElectricActivity extends AppCompatActivity {
         NetworkInfo networkInfo=obj.getActiveNetworkInfo();
         if (networkInfo!=null)
         {
-            // Only Wi-Fi and mobile data count as connected.
-            if (networkInfo.getType()==ConnectivityManager.TYPE_WIFI || networkInfo.getType()==ConnectivityManager.TYPE_MOBILE )
+            // Wi-Fi, mobile data and any other connected network (ethernet, VPN) count as connected.
+            if (networkInfo.getType()==ConnectivityManager.TYPE_WIFI || networkInfo.getType()==ConnectivityManager.TYPE_MOBILE || networkInfo.isConnected())
             {
                 check="ok";
+            }
+            else {
+                check="notok";
             }
         }
         else {
@@ -263,6 +266,12 @@ public class KElectricActivity extends AppCompatActivity {
             check="notok";
         }
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
 }

@@ -181,6 +181,14 @@ public class KElectricBrowserActivity extends AppCompatActivity  {
         return super.onKeyDown(keyCode, event);
     }
 
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     private void loadInsAd() {
         // A new InterstitialAd is created on every onCreate, so the field is non-null from here
         // on.

@@ -75,6 +75,13 @@ public class PdfOpener extends AppCompatActivity {
         }
         super.onBackPressed();
     }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
     /**
      * Every listener callback is empty, so load success or failure is not tracked. The field is
      * assigned before the load completes.

@@ -247,6 +247,13 @@ public class ReferenceActivity extends AppCompatActivity {
         // call whether or not an ad appears.
         super.onBackPressed();
     }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
     /**
      * Creates a fresh InterstitialAd and starts loading it. Each call replaces the instance held
      * in the field.

@@ -8,6 +8,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -20,7 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 /**
  * Screen of ten buttons, each opening DisplayTariffRates with a lowercase key under the "Data"
  * extra. When an interstitial is already loaded it is shown first, and navigation waits until the
- * user dismisses it.
+ * user dismisses it or it fails to show.
  */
 public class TariffRatesActivity extends AppCompatActivity {
     Button GEPCO, LESCO, FESCO,HESCO, IESCO,MEPCO,PESCO,QESCO,SEPCO,TESCO;
@@ -72,8 +73,8 @@ public class TariffRatesActivity extends AppCompatActivity {
                 // means editing every copy.
                 if (mInterstitialAd != null) {
                     mInterstitialAd.show(TariffRatesActivity.this);
-                    // Navigation happens only in onAdDismissedFullScreenContent. No other callback
-                    // event is overridden, so nothing else here opens the next screen.
+                    // Navigation happens in onAdDismissedFullScreenContent, which an ad that fails
+                    // to show also runs, so the click is never lost.
                     mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                         @Override
                         public void onAdDismissedFullScreenContent() {
@@ -89,6 +90,11 @@ public class TariffRatesActivity extends AppCompatActivity {
                             // Loads the next ad for a later click; mInterstitialAd stays null
                             // until onAdLoaded runs.
                             showInsAd();
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
 
@@ -117,6 +123,11 @@ public class TariffRatesActivity extends AppCompatActivity {
                             mInterstitialAd = null;
                             showInsAd();
                         }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                            onAdDismissedFullScreenContent();
+                        }
                     });
 
                 }else {
@@ -144,6 +155,11 @@ public class TariffRatesActivity extends AppCompatActivity {
                             mInterstitialAd = null;
                             showInsAd();
                         }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                            onAdDismissedFullScreenContent();
+                        }
                     });
 
                 }else {
@@ -169,6 +185,11 @@ public class TariffRatesActivity extends AppCompatActivity {
                             startActivity(intent);
                             mInterstitialAd = null;
                             showInsAd();
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
 
@@ -197,6 +218,11 @@ public class TariffRatesActivity extends AppCompatActivity {
                             mInterstitialAd = null;
                             showInsAd();
                         }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                            onAdDismissedFullScreenContent();
+                        }
                     });
 
                 }else {
@@ -222,6 +248,11 @@ public class TariffRatesActivity extends AppCompatActivity {
                             startActivity(intent);
                             mInterstitialAd = null;
                             showInsAd();
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
 
@@ -249,6 +280,11 @@ public class TariffRatesActivity extends AppCompatActivity {
                             mInterstitialAd = null;
                             showInsAd();
                         }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                            onAdDismissedFullScreenContent();
+                        }
                     });
 
                 }else {
@@ -274,6 +310,11 @@ public class TariffRatesActivity extends AppCompatActivity {
                             startActivity(intent);
                             mInterstitialAd = null;
                             showInsAd();
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
 
@@ -301,6 +342,11 @@ public class TariffRatesActivity extends AppCompatActivity {
                             mInterstitialAd = null;
                             showInsAd();
                         }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                            onAdDismissedFullScreenContent();
+                        }
                     });
 
                 }else {
@@ -326,6 +372,11 @@ public class TariffRatesActivity extends AppCompatActivity {
                             startActivity(intent);
                             mInterstitialAd = null;
                             showInsAd();
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
 

@@ -175,6 +175,12 @@ public class WapdaSitesActivity extends AppCompatActivity {
         }
         super.onBackPressed();
     }
+
+    @Override
+    protected void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
     /**
      * Creates the ad for a placement id and starts an asynchronous load. Every listener callback
      * is empty, so load success, errors and dismissal change no state in this class.

@@ -84,8 +84,8 @@ public class AddPreviousDailyUnits extends AppCompatActivity implements DatePick
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         // The keys are built as AddPresentDailyUnits builds them, so ViewPDU's filters find them.
-        dayDate = "" + dayOfMonth + (month +1) + year;
-        monthDate = "" + (month +1) + year;
+        dayDate = String.format("%02d%02d%d", dayOfMonth, month + 1, year);
+        monthDate = String.format("%02d%d", month + 1, year);
         yearDate = ""+year;
         mDate = dayOfMonth + "/" + (month +1) + "/" + year;
         showDate.setText(mDate);

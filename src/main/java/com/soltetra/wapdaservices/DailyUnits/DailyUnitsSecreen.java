@@ -56,8 +56,8 @@ public class DailyUnitsSecreen extends AppCompatActivity implements DatePickerDi
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         // The keys are built as AddPresentDailyUnits builds them, so the day key finds that day's
         // feeder rows and the list filters find the saved row.
-        String dayDate = "" + dayOfMonth + (month +1) + year;
-        String monthDate = "" + (month +1) + year;
+        String dayDate = String.format("%02d%02d%d", dayOfMonth, month + 1, year);
+        String monthDate = String.format("%02d%d", month + 1, year);
         String yearDate = ""+year;
         String mDate = dayOfMonth + "/" + (month +1) + "/" + year;
 

@@ -79,11 +79,14 @@ public class PreviousDailyUnitsAdapter extends RecyclerView.Adapter<PreviousDail
                         .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(final SweetAlertDialog sDialog) {
-                                // Only the database row is deleted; the adapter list is left
-                                // unchanged. The screen refreshes by restarting DailyUnitsSecreen
-                                // from the OK button.
+                                // The row is deleted, and taken off the shown list and the
+                                // filter's full copy. The OK button then returns to
+                                // DailyUnitsSecreen.
                                 DatabaseHelper databaseHelper = new DatabaseHelper(context);
                                 databaseHelper.DeletePreviousById(id);
+                                modelClasses.remove(mModelClass);
+                                modelClassesfull.remove(mModelClass);
+                                notifyDataSetChanged();
                                 sDialog.dismissWithAnimation();
                                 final Dialog d = new Dialog(context);
                                 d.setContentView(R.layout.okdialog);

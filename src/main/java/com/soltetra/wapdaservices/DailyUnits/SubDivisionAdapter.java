@@ -74,11 +74,13 @@ public class SubDivisionAdapter extends RecyclerView.Adapter<SubDivisionViewhold
                         .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(final SweetAlertDialog sDialog) {
-                                // Only the database row is deleted; the list here is left
-                                // unchanged. After confirming, the user goes to DailyUnitsSecreen
-                                // rather than back to this listing.
+                                // The row is deleted and taken off the shown list. After
+                                // confirming, the user goes to DailyUnitsSecreen rather than back
+                                // to this listing.
                                 DatabaseHelper databaseHelper = new DatabaseHelper(context);
                                 databaseHelper.DeleteSubDivisionById(id);
+                                modelClasses.remove(mModelClass);
+                                notifyDataSetChanged();
                                 sDialog.dismissWithAnimation();
                                 final Dialog d = new Dialog(context);
                                 d.setContentView(R.layout.okdialog);

@@ -101,6 +101,8 @@ public class ViewPDU extends AppCompatActivity implements DatePickerDialog.OnDat
         }else {
             Toast.makeText(this, "No record found.Please Enter By Click On + Button", Toast.LENGTH_SHORT).show();
         }
+        row.close();
+        databaseHelper.close();
         mAdapter = new PreviousDailyUnitsAdapter(modelClassList, this);
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
@@ -153,7 +155,9 @@ public class ViewPDU extends AppCompatActivity implements DatePickerDialog.OnDat
     }
 
     private void ShowDateDialog() {
-
+        // A picker that was cancelled leaves its flag set; only the menu item that opens this one
+        // may filter.
+        md="";mm="";my="";
         DatePickerDialog datePickerDialog = new DatePickerDialog(ViewPDU.this,ViewPDU.this, Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
         //  opens on the current date
         datePickerDialog.show();
@@ -167,11 +171,11 @@ public class ViewPDU extends AppCompatActivity implements DatePickerDialog.OnDat
         mDate=""+d+"/"+month+"/"+y;
         mMonth=""+month+"/"+y;
         mYear=""+y;
-        // The keys are joined without separators. For example, 5 March 2023 gives a day key of
-        // "532023", a month key of "32023" and a year key of "2023". They must be built the same
+        // Day and month take two digits each. For example, 5 March 2023 gives a day key of
+        // "05032023", a month key of "032023" and a year key of "2023". They must be built the same
         // way as the stored keys for the contains match to hit.
-        m_date=""+d+month+y;
-        m_monthDate=""+month+y;
+        m_date=String.format("%02d%02d%d", d, month, y);
+        m_monthDate=String.format("%02d%d", month, y);
         m_yearDate=""+y;
 
         // Each flag is cleared after use, so a later pick applies only the filter of the menu item

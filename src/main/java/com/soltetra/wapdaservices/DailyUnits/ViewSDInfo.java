@@ -80,6 +80,8 @@ public class ViewSDInfo extends AppCompatActivity {
         }else {
             Toast.makeText(this, "No record found.Please Enter By Click On + Button", Toast.LENGTH_SHORT).show();
         }
+        row.close();
+        databaseHelper.close();
         mAdapter = new SubDivisionAdapter(modelClassList, this);
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();

@@ -174,14 +174,15 @@ public class AddPresentDailyUnits extends AppCompatActivity implements DatePicke
 
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        // DatePicker months are 0-based, hence month + 1. Keys are joined with no separator, so
-        // day 5 with month index 2 gives "53" followed by the year.
-        dayDate = "" + dayOfMonth + (month +1) + year;
-        int dayBf = dayOfMonth -1;
-        // Key for the day before, built the same way as dayDate. It is used only for looking up
-        // the previous reading and total.
-        pDayDate = "" + dayBf + (month +1) + year;
-        monthDate = "" + (month +1) + year;
+        // DatePicker months are 0-based, hence month + 1. Day and month take two digits each, so
+        // day 5 with month index 2 gives "0503" followed by the year, and no two dates share a key.
+        dayDate = String.format("%02d%02d%d", dayOfMonth, month + 1, year);
+        Calendar dayBf = Calendar.getInstance();
+        dayBf.set(year, month, dayOfMonth - 1);
+        // Key for the day before, built the same way as dayDate; day 0 rolls back to the last day
+        // of the previous month. It is used only for looking up the previous reading and total.
+        pDayDate = String.format("%02d%02d%d", dayBf.get(Calendar.DAY_OF_MONTH), dayBf.get(Calendar.MONTH) + 1, dayBf.get(Calendar.YEAR));
+        monthDate = String.format("%02d%d", month + 1, year);
         yearDate = ""+year;
         mDate = dayOfMonth + "/" + (month +1) + "/" + year;
         showDate.setText(mDate);

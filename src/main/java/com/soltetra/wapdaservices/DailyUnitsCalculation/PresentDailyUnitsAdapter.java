@@ -81,10 +81,12 @@ public class PresentDailyUnitsAdapter  extends RecyclerView.Adapter<PrsentDailyU
                             @Override
                             public void onClick(final SweetAlertDialog sDialog) {
 
-                                // The row is deleted before the success dialog appears, and the
-                                // displayed list is not changed here. Dismissing that dialog by
-                                // back or outside touch still leaves the row deleted.
+                                // The row is deleted, and taken off the shown list and the
+                                // filter's full copy, before the success dialog appears.
                                 new DatabaseHelper(context).DeletePresentById(id);
+                                modelClasses.remove(mModelClass);
+                                modelClassesfull.remove(mModelClass);
+                                notifyDataSetChanged();
                                 sDialog.dismissWithAnimation();
 
                                 final Dialog d = new Dialog(context);

@@ -117,6 +117,8 @@ public class ViewFeederUnits extends AppCompatActivity implements DatePickerDial
             // The adapter is still attached below with an empty list.
             Toast.makeText(ViewFeederUnits.this,"No record found.Please Enter By Click On + Button",Toast.LENGTH_SHORT).show();
         }
+        cursor1.close();
+        myDB.close();
         mAdapter=new FeederAdapter(modelClassList,ViewFeederUnits.this);
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
@@ -222,6 +224,9 @@ public class ViewFeederUnits extends AppCompatActivity implements DatePickerDial
     }
 
     private void ShowDateDialog() {
+        // A picker that was cancelled leaves its flag set; only the menu item that opens this one
+        // may filter.
+        md="";mm="";my="";
         // Calendar.MONTH is zero-based, which is the form DatePickerDialog expects, so the dialog
         // opens on today's date.
         DatePickerDialog datePickerDialog=new DatePickerDialog(this,this,
@@ -239,10 +244,10 @@ public class ViewFeederUnits extends AppCompatActivity implements DatePickerDial
         mYear=""+year;
 
 
-        // These filter keys join the numbers with no separator or zero padding. For example, day 5
-        // and month 11 give "511", followed by the year.
-        m_date=""+dayOfMonth+(month+1)+year;
-        m_monthDate=""+(month+1)+year;
+        // Day and month take two digits each, as in the stored keys. For example, day 5 and month
+        // 11 give "0511" before the year.
+        m_date=String.format("%02d%02d%d", dayOfMonth, month + 1, year);
+        m_monthDate=String.format("%02d%d", month + 1, year);
         m_yearDate=""+year;
 
         // Only a flag set from the menu triggers a filter, and each flag is cleared once it is

@@ -84,6 +84,8 @@ public class ViewPresentDailyUnits extends AppCompatActivity implements DatePick
             // something to act on.
             Toast.makeText(ViewPresentDailyUnits.this,"No record found.Please Enter By Click On + Button",Toast.LENGTH_SHORT).show();
         }
+        cursor1.close();
+        myDB.close();
         mAdapter=new PresentDailyUnitsAdapter(modelClassList,this);
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
@@ -126,6 +128,9 @@ public class ViewPresentDailyUnits extends AppCompatActivity implements DatePick
     }
 
     private void ShowDateDialog() {
+        // A picker that was cancelled leaves its flag set; only the menu item that opens this one
+        // may filter.
+        md="";mm="";my="";
         DatePickerDialog datePickerDialog=new DatePickerDialog(this,this,
                 Calendar.getInstance().get(Calendar.YEAR),
                 Calendar.getInstance().get(Calendar.MONTH),
@@ -140,10 +145,10 @@ public class ViewPresentDailyUnits extends AppCompatActivity implements DatePick
         mMonth=(month+1)+"/"+year;
         mYear=""+year;
 
-        // Numbers are joined with no separator or zero padding. For example, day 5 and month 11
-        // give "511" before the year.
-        m_date=""+dayOfMonth+(month+1)+year;
-        m_monthDate=""+(month+1)+year;
+        // Day and month take two digits each, as in the stored keys. For example, day 5 and month
+        // 11 give "0511" before the year.
+        m_date=String.format("%02d%02d%d", dayOfMonth, month + 1, year);
+        m_monthDate=String.format("%02d%d", month + 1, year);
         m_yearDate=""+year;
 
         // Only the mode picked from the menu filters, and its flag is reset after use.

@@ -330,9 +330,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db = this.getReadableDatabase();
         double reading=0;
         String[] columns = new String[] { f_Name, f_Reading, f_Advance, f_Total, f_date, f_dayDate, f_monthDate, f_yearDate };
-        // Both patterns are wrapped in %, so they match substrings: name "F1" also matches "F12",
-        // and date "1" matches "1", "11" and "21".
-        Cursor c = db.query(true,TABLE_FEEDER_UNITS, new String[] {f_Name, f_Reading, f_Advance, f_Total, f_date, f_dayDate, f_monthDate, f_yearDate}, "(" + f_Name + " like ? ) AND (" + f_dayDate + " like ?)", new String[] {"%" + name + "%", "%" + date + "%"}, null, null, null, null);
+        // Name and day key must match exactly, so "F1" does not also find "F12".
+        Cursor c = db.query(true,TABLE_FEEDER_UNITS, new String[] {f_Name, f_Reading, f_Advance, f_Total, f_date, f_dayDate, f_monthDate, f_yearDate}, "(" + f_Name + " = ? ) AND (" + f_dayDate + " = ?)", new String[] {name, date}, null, null, null, null);
         c.moveToFirst();
         while(!c.isAfterLast()){
             // Index 1 is fReading in the projection above; each pass overwrites the value, so the
@@ -340,6 +339,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             reading=c.getDouble(1);
             c.moveToNext();
         }
+        c.close();
         return reading;
     }
 
@@ -352,21 +352,21 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db = this.getReadableDatabase();
         double total=0;
         String[] columns = new String[] { f_Name, f_Reading, f_Advance, f_Total, f_date, f_dayDate, f_monthDate, f_yearDate };
-        // Uses the same substring matching as getPreviousFeederReading, so one name or day can
-        // match several rows.
-        Cursor c = db.query(true,TABLE_FEEDER_UNITS, new String[] {f_Name, f_Reading, f_Advance, f_Total, f_date, f_dayDate, f_monthDate, f_yearDate}, "(" + f_Name + " like ? ) AND (" + f_dayDate + " like ?)", new String[] {"%" + name + "%", "%" + date + "%"}, null, null, null, null);
+        // Uses the same exact matching as getPreviousFeederReading.
+        Cursor c = db.query(true,TABLE_FEEDER_UNITS, new String[] {f_Name, f_Reading, f_Advance, f_Total, f_date, f_dayDate, f_monthDate, f_yearDate}, "(" + f_Name + " = ? ) AND (" + f_dayDate + " = ?)", new String[] {name, date}, null, null, null, null);
         c.moveToFirst();
         while(!c.isAfterLast()){
             total=c.getDouble(3);
             c.moveToNext();
         }
+        c.close();
         return total;
     }
 
 
     /**
-     * The date is spliced unquoted, so it must be a bare number; against the TEXT column SQLite
-     * compares it as text, so a stored "05" does not match 5.
+     * The day key is passed as a parameter and compared as text, so a key such as "05122026"
+     * keeps its leading zero.
      */
     public double advanceSum(String date)
     {
@@ -374,8 +374,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db = this.getReadableDatabase();
         Cursor c = db.query(TABLE_FEEDER_UNITS,
                 new String[] { f_Name, f_Reading, f_Advance, f_Total, f_date, f_dayDate, f_monthDate, f_yearDate },
-                f_dayDate+"="+date,
-                null, null, null, null);
+                f_dayDate+"=?",
+                new String[] {date}, null, null, null);
 
         c.moveToFirst();
         while(!c.isAfterLast()){
@@ -383,6 +383,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             sum+=c.getDouble(2);
             c.moveToNext();
         }
+        c.close();
 
         return sum;
 
@@ -397,8 +398,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db = this.getReadableDatabase();
         Cursor c = db.query(TABLE_FEEDER_UNITS,
                 new String[] { f_Name, f_Reading, f_Advance, f_Total, f_date, f_dayDate, f_monthDate, f_yearDate },
-                f_dayDate+"="+date,
-                null, null, null, null);
+                f_dayDate+"=?",
+                new String[] {date}, null, null, null);
 
         c.moveToFirst();
         while(!c.isAfterLast()){
@@ -406,6 +407,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             sum+=c.getDouble(3);
             c.moveToNext();
         }
+        c.close();
 
         return sum;
 

@@ -49,6 +49,12 @@ public class DailyUnitsTest {
         Screens.idle();
     }
 
+    /** Cancels the picker that the tap opened. */
+    private static void cancelDate() {
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Screens.idle();
+    }
+
     private static String alertTitle() {
         return ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText();
     }
@@ -118,9 +124,9 @@ public class DailyUnitsTest {
     }
 
     /** Picks the date, the feeder and types the readings on AddPresentDailyUnits, then saves. */
-    private static void saveReading(Activity add, int day, String feeder, String reading, String previous, String mf) {
+    private static void saveReading(Activity add, int month, int day, String feeder, String reading, String previous, String mf) {
         Screens.tap(add, R.id.tv_selectDate);
-        pickDate(2026, 11, day);
+        pickDate(2026, month, day);
         selectFeeder(add.findViewById(R.id.sp_fName), feeder);
         Screens.type(add, R.id.et_fReading, reading);
         Screens.type(add, R.id.et_pReading, previous);
@@ -134,9 +140,9 @@ public class DailyUnitsTest {
     public void feederReadingIsSavedListedAndDeleted() {
         db.AddSubDivision("Sadar", "F1", "10");
         Activity add = Screens.tapToOpen(Screens.tapToOpen(menu(), R.id.bt_feeder_units), R.id.fab);
-        saveReading(add, 15, "F1", "1000", "900", "10");
+        saveReading(add, 11, 15, "F1", "1000", "900", "10");
         assertEquals("Feeder Units Saved.", alertTitle());
-        saveReading(add, 16, "F1", "1100", "1050", "10");
+        saveReading(add, 11, 16, "F1", "1100", "1050", "10");
 
         Activity list = Screens.tapToOpen(menu(), R.id.bt_feeder_units);
         assertEquals(Arrays.asList("16/12/2026 F1 1100 500 500", "15/12/2026 F1 1000 1000 1000"), rows(list, FEEDER_ROW));
@@ -150,10 +156,28 @@ public class DailyUnitsTest {
         db.AddSubDivision("Sadar", "F1", "10");
         db.AddFeederUnits("F1", "1200", "2000", "3000", "16/12/2026", "16122026", "122026", "2026");
         Activity add = Robolectric.setupActivity(AddPresentDailyUnits.class);
-        saveReading(add, 17, "F1", "1250", "", "10");
+        saveReading(add, 11, 17, "F1", "1250", "", "10");
 
         Activity list = Screens.tapToOpen(menu(), R.id.bt_feeder_units);
         assertEquals("17/12/2026 F1 1250 500 3500", rows(list, FEEDER_ROW).get(0));
+    }
+
+    @Test
+    public void emptyPreviousReadingIsThatFeedersReadingOfTheDayBeforeOnly() {
+        db.AddSubDivision("Sadar", "F1", "10");
+        db.AddSubDivision("Cantt", "F12", "10");
+        Activity add = Robolectric.setupActivity(AddPresentDailyUnits.class);
+        saveReading(add, 10, 30, "F1", "1100", "1000", "10");
+        // The 1st of a month carries on from the last day of the month before.
+        saveReading(add, 11, 1, "F1", "1200", "", "10");
+        // 11 February and 1 December, and F12 and F1, are other days and feeders.
+        saveReading(add, 1, 11, "F1", "5000", "4900", "10");
+        saveReading(add, 11, 1, "F12", "9000", "8900", "10");
+        saveReading(add, 11, 2, "F1", "1250", "", "10");
+
+        // 1 December's total is 1000 + (1200 - 1100) x 10 = 2000, so 2 December's is 2500.
+        Activity list = Screens.tapToOpen(menu(), R.id.bt_feeder_units);
+        assertEquals("2/12/2026 F1 1250 500 2500", rows(list, FEEDER_ROW).get(0));
     }
 
     @Test
@@ -185,19 +209,19 @@ public class DailyUnitsTest {
     public void presentDailyUnitsAreSavedFromTheDaysFeederRowsListedAndDeleted() {
         db.AddFeederUnits("F1", "1250", "500", "3500", "17/12/2026", "17122026", "122026", "2026");
         db.AddFeederUnits("F2", "400", "200", "800", "17/12/2026", "17122026", "122026", "2026");
-        db.AddFeederUnits("F1", "1200", "2000", "3000", "16/12/2026", "16122026", "122026", "2026");
+        db.AddFeederUnits("F1", "1200", "2000", "3000", "6/12/2026", "06122026", "122026", "2026");
         Activity menu = menu();
         Screens.tap(menu, R.id.bt_save_present_units);
         pickDate(2026, 11, 17);
         assertEquals("Present Daily Units Saved.", alertTitle());
         Screens.tap(menu, R.id.bt_save_present_units);
-        pickDate(2026, 11, 16);
+        pickDate(2026, 11, 6);
 
         Activity list = Screens.tapToOpen(menu, R.id.bt_present_units);
-        assertEquals(Arrays.asList("16/12/2026 2000 3000", "17/12/2026 700 4300"), rows(list, UNITS_ROW));
+        assertEquals(Arrays.asList("6/12/2026 2000 3000", "17/12/2026 700 4300"), rows(list, UNITS_ROW));
         deleteRow(list, 1, R.id.dailyUnits_delete);
         list = Screens.tapToOpen(menu(), R.id.bt_present_units);
-        assertEquals(Arrays.asList("16/12/2026 2000 3000"), rows(list, UNITS_ROW));
+        assertEquals(Arrays.asList("6/12/2026 2000 3000"), rows(list, UNITS_ROW));
     }
 
     @Test
@@ -224,48 +248,64 @@ public class DailyUnitsTest {
     public void feederListFiltersByFeederNameDayAndMonthAndAnEmptyFilterBringsEveryRowBack() {
         db.AddSubDivision("Sadar", "F1", "10");
         db.AddSubDivision("Cantt", "F2", "20");
-        db.AddFeederUnits("F1", "1250", "500", "3500", "17/12/2026", "17122026", "122026", "2026");
-        db.AddFeederUnits("F2", "400", "200", "800", "17/12/2026", "17122026", "122026", "2026");
-        db.AddFeederUnits("F1", "900", "100", "100", "5/11/2026", "5112026", "112026", "2026");
+        db.AddFeederUnits("F1", "1250", "500", "3500", "1/12/2026", "01122026", "122026", "2026");
+        db.AddFeederUnits("F2", "400", "200", "800", "1/12/2026", "01122026", "122026", "2026");
+        db.AddFeederUnits("F1", "900", "100", "100", "5/11/2026", "05112026", "112026", "2026");
+        db.AddFeederUnits("F1", "1300", "500", "4000", "21/12/2026", "21122026", "122026", "2026");
         Activity list = Screens.tapToOpen(menu(), R.id.bt_feeder_units);
 
         shadowOf(list).clickMenuItem(R.id.m_fname);
         selectFeeder(ShadowDialog.getLatestDialog().findViewById(R.id.spName), "F2");
         Screens.tapInDialog(R.id.ok);
-        assertEquals(Arrays.asList("17/12/2026 F2"), rows(list, R.id.tv_daydate, R.id.tv_fn));
+        assertEquals(Arrays.asList("1/12/2026 F2"), rows(list, R.id.tv_daydate, R.id.tv_fn));
 
         shadowOf(list).clickMenuItem(R.id.m_by_month);
         pickDate(2026, 10, 20);
         assertEquals(Arrays.asList("5/11/2026 F1"), rows(list, R.id.tv_daydate, R.id.tv_fn));
 
+        shadowOf(list).clickMenuItem(R.id.m_by_year);
+        cancelDate();
         shadowOf(list).clickMenuItem(R.id.m_by_date);
-        pickDate(2026, 11, 17);
-        assertEquals(Arrays.asList("17/12/2026 F2", "17/12/2026 F1"), rows(list, R.id.tv_daydate, R.id.tv_fn));
-
+        pickDate(2026, 11, 1);
         RecyclerView.Adapter<?> adapter = ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(Arrays.asList("1/12/2026 F2", "1/12/2026 F1"), rows(list, R.id.tv_daydate, R.id.tv_fn));
+
         ((Filterable) adapter).getFilter().filter("");
         Screens.idle();
-        assertEquals(3, adapter.getItemCount());
+        assertEquals(4, adapter.getItemCount());
     }
 
     @Test
     public void previousAndPresentListsFilterByDayMonthAndYear() {
         db.AddPreviousUnits("650", "5000", "16/12/2026", "16122026", "122026", "2026");
         db.AddPreviousUnits("600", "4000", "16/12/2025", "16122025", "122025", "2025");
-        db.AddPresentUnits("700", "4300", "17/12/2026", "17122026", "122026", "2026");
-        db.AddPresentUnits("300", "900", "3/1/2026", "312026", "12026", "2026");
+        db.AddPreviousUnits("300", "900", "3/1/2026", "03012026", "012026", "2026");
 
         Activity previous = Screens.tapToOpen(menu(), R.id.bt_previous_units);
-        shadowOf(previous).clickMenuItem(R.id.m_by_date);
-        pickDate(2025, 11, 16);
-        assertEquals(Arrays.asList("16/12/2025"), rows(previous, R.id.tv_daydate));
         shadowOf(previous).clickMenuItem(R.id.m_by_year);
-        pickDate(2026, 0, 1);
-        assertEquals(Arrays.asList("16/12/2026"), rows(previous, R.id.tv_daydate));
+        cancelDate();
+        shadowOf(previous).clickMenuItem(R.id.m_by_date);
+        pickDate(2026, 0, 3);
+        assertEquals(Arrays.asList("3/1/2026"), rows(previous, R.id.tv_daydate));
+        shadowOf(previous).clickMenuItem(R.id.m_by_year);
+        pickDate(2025, 0, 1);
+        assertEquals(Arrays.asList("16/12/2025"), rows(previous, R.id.tv_daydate));
 
-        Activity present = Screens.tapToOpen(menu(), R.id.bt_present_units);
+        // Saved by the app: 1 November and 11 January must not share a key.
+        Activity menu = menu();
+        for (int[] date : new int[][] {{10, 1}, {10, 5}, {0, 11}}) {
+            Screens.tap(menu, R.id.bt_save_present_units);
+            pickDate(2026, date[0], date[1]);
+        }
+        Activity present = Screens.tapToOpen(menu, R.id.bt_present_units);
+        shadowOf(present).clickMenuItem(R.id.m_by_month);
+        cancelDate();
+        shadowOf(present).clickMenuItem(R.id.m_by_date);
+        pickDate(2026, 10, 1);
+        assertEquals(Arrays.asList("1/11/2026"), rows(present, R.id.tv_daydate));
         shadowOf(present).clickMenuItem(R.id.m_by_month);
         pickDate(2026, 0, 20);
-        assertEquals(Arrays.asList("3/1/2026"), rows(present, R.id.tv_daydate));
+        assertEquals(Arrays.asList("11/1/2026"), rows(present, R.id.tv_daydate));
     }
 }
