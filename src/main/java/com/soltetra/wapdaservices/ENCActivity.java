@@ -44,9 +44,9 @@ public class ENCActivity extends AppCompatActivity {
         // The banner is created after AudienceNetworkAds.initialize, so the SDK is set up before
         // any ad object uses it.
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        // The layout must contain a LinearLayout with id banner_container, or the cast or addView
-        // below fails when the screen opens.
-        LinearLayout adContainer =(LinearLayout) findViewById(R.id.banner_container);
+        // The layout must contain a LinearLayout with id banner_container, or the assignment or
+        // addView below fails when the screen opens.
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         // The banner is attached to the container before it loads, so it can draw as soon as the
         // ad arrives.
@@ -56,24 +56,24 @@ public class ENCActivity extends AppCompatActivity {
 
         // Every id below must exist in activity_encactivity. A missing id gives null here and a
         // crash when its listener is set.
-        t_open_enc = (TextView)findViewById(R.id.tv_open_enc);
-        t_procedureeng = (TextView)findViewById(R.id.tv_procedureeng);
-        t_procedureurdu = (TextView)findViewById(R.id.tv_procedureurdu);
-        t_NewConnectionProcedure = (TextView)findViewById(R.id.tv_NewConnectionProcedure);
-        t_ABRIDGEDCONDITIONSOFSUPPLY = (TextView)findViewById(R.id.tv_ABRIDGEDCONDITIONSOFSUPPLY);
-        t_NOCFORM = (TextView)findViewById(R.id.tv_NOCFORM);
-        t_UNDERTAKINGFORNEWCONNECTION = (TextView)findViewById(R.id.tv_UNDERTAKINGFORNEWCONNECTION);
-        t_SDOLogin = (TextView)findViewById(R.id.tv_SDOLogin);
-        t_XenLogin = (TextView)findViewById(R.id.tv_XenLogin);
-        t_SELogin = (TextView)findViewById(R.id.tv_SELogin);
-        t_CEOLogin = (TextView)findViewById(R.id.tv_CEOLogin);
-        t_ROLogin = (TextView)findViewById(R.id.tv_ROLogin);
-        t_CFOLogin = (TextView)findViewById(R.id.tv_CFOLogin);
-        t_MeterInstallerLogin = (TextView)findViewById(R.id.tv_MeterInstallerLogin);
-        t_BankLogin = (TextView)findViewById(R.id.tv_BankLogin);
-        t_STORLogin = (TextView)findViewById(R.id.tv_STORLogin);
-        t_VenderLogin = (TextView)findViewById(R.id.tv_VenderLogin);
-        t_ManagementLogin = (TextView)findViewById(R.id.tv_ManagementLogin);
+        t_open_enc = findViewById(R.id.tv_open_enc);
+        t_procedureeng = findViewById(R.id.tv_procedureeng);
+        t_procedureurdu = findViewById(R.id.tv_procedureurdu);
+        t_NewConnectionProcedure = findViewById(R.id.tv_NewConnectionProcedure);
+        t_ABRIDGEDCONDITIONSOFSUPPLY = findViewById(R.id.tv_ABRIDGEDCONDITIONSOFSUPPLY);
+        t_NOCFORM = findViewById(R.id.tv_NOCFORM);
+        t_UNDERTAKINGFORNEWCONNECTION = findViewById(R.id.tv_UNDERTAKINGFORNEWCONNECTION);
+        t_SDOLogin = findViewById(R.id.tv_SDOLogin);
+        t_XenLogin = findViewById(R.id.tv_XenLogin);
+        t_SELogin = findViewById(R.id.tv_SELogin);
+        t_CEOLogin = findViewById(R.id.tv_CEOLogin);
+        t_ROLogin = findViewById(R.id.tv_ROLogin);
+        t_CFOLogin = findViewById(R.id.tv_CFOLogin);
+        t_MeterInstallerLogin = findViewById(R.id.tv_MeterInstallerLogin);
+        t_BankLogin = findViewById(R.id.tv_BankLogin);
+        t_STORLogin = findViewById(R.id.tv_STORLogin);
+        t_VenderLogin = findViewById(R.id.tv_VenderLogin);
+        t_ManagementLogin = findViewById(R.id.tv_ManagementLogin);
 
 
         // Each listener below follows the same pattern: refresh check, then open the target only

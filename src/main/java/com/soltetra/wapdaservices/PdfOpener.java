@@ -21,7 +21,7 @@ import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
  */
 public class PdfOpener extends AppCompatActivity {
     PDFView pdfView;
-    private com.facebook.ads.AdView adView;
+    private AdView adView;
     private InterstitialAd interstitialAd;
 
     @Override
@@ -37,8 +37,8 @@ public class PdfOpener extends AppCompatActivity {
         //////Facebook Ads, Banner/////////////
         AudienceNetworkAds.initialize(this);
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        // The cast requires banner_container to be a LinearLayout in the layout.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        // The assignment requires banner_container to be a LinearLayout in the layout.
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 

@@ -58,12 +58,12 @@ public class ReferenceActivity extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
 
         // The banner is placed in banner_container, which the layout must declare as a
-        // LinearLayout for the cast below to hold.
+        // LinearLayout for the assignment below to hold.
         adView = new AdView(this,
                 "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);

@@ -40,18 +40,18 @@ public class TariffRatesActivity extends AppCompatActivity {
         // this line throws.
         getSupportActionBar().setTitle("Select DISCOs Company");
 
-        GEPCO = (findViewById(R.id.bt_gepco));
-        LESCO = (findViewById(R.id.bt_lesco));
-        FESCO = (findViewById(R.id.bt_fesco));
-        HESCO = (findViewById(R.id.bt_hesco));
+        GEPCO = findViewById(R.id.bt_gepco);
+        LESCO = findViewById(R.id.bt_lesco);
+        FESCO = findViewById(R.id.bt_fesco);
+        HESCO = findViewById(R.id.bt_hesco);
         // The layout id is spelled bt_iseco. WapdaSitesActivity uses the same id, so renaming it
         // in the layout affects both screens.
-        IESCO = (findViewById(R.id.bt_iseco));
-        MEPCO = (findViewById(R.id.bt_mepco));
-        PESCO = (findViewById(R.id.bt_pesco));
-        QESCO = (findViewById(R.id.bt_qesco));
-        SEPCO = (findViewById(R.id.bt_sepco));
-        TESCO = (findViewById(R.id.bt_tesco));
+        IESCO = findViewById(R.id.bt_iseco);
+        MEPCO = findViewById(R.id.bt_mepco);
+        PESCO = findViewById(R.id.bt_pesco);
+        QESCO = findViewById(R.id.bt_qesco);
+        SEPCO = findViewById(R.id.bt_sepco);
+        TESCO = findViewById(R.id.bt_tesco);
 
         // The completion listener is empty, so the ad load below does not wait for initialization
         // to finish.

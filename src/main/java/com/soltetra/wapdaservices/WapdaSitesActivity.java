@@ -37,19 +37,19 @@ public class WapdaSitesActivity extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
         loadInsAd();
 
-        wapdahome = (findViewById(R.id.bt_wapdahome));
-        wapdanews = (findViewById(R.id.bt_wapdanews));
-        GEPCO = (findViewById(R.id.bt_gepco));
-        LESCO = (findViewById(R.id.bt_lesco));
-        FESCO = (findViewById(R.id.bt_fesco));
-        HESCO = (findViewById(R.id.bt_hesco));
+        wapdahome = findViewById(R.id.bt_wapdahome);
+        wapdanews = findViewById(R.id.bt_wapdanews);
+        GEPCO = findViewById(R.id.bt_gepco);
+        LESCO = findViewById(R.id.bt_lesco);
+        FESCO = findViewById(R.id.bt_fesco);
+        HESCO = findViewById(R.id.bt_hesco);
         // Same bt_iseco layout id as in TariffRatesActivity.
-        IESCO = (findViewById(R.id.bt_iseco));
-        MEPCO = (findViewById(R.id.bt_mepco));
-        PESCO = (findViewById(R.id.bt_pesco));
-        QESCO = (findViewById(R.id.bt_qesco));
-        SEPCO = (findViewById(R.id.bt_sepco));
-        TESCO = (findViewById(R.id.bt_tesco));
+        IESCO = findViewById(R.id.bt_iseco);
+        MEPCO = findViewById(R.id.bt_mepco);
+        PESCO = findViewById(R.id.bt_pesco);
+        QESCO = findViewById(R.id.bt_qesco);
+        SEPCO = findViewById(R.id.bt_sepco);
+        TESCO = findViewById(R.id.bt_tesco);
 
         wapdahome.setOnClickListener(new View.OnClickListener() {
             @Override

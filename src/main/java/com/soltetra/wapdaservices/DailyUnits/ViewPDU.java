@@ -58,9 +58,9 @@ public class ViewPDU extends AppCompatActivity implements DatePickerDialog.OnDat
         setContentView(R.layout.activity_view_pdu);
         getSupportActionBar().setTitle("Previous Daily Units");
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        mRecyclerView = findViewById(R.id.recyclerView);
 
-        fab=(FloatingActionButton)findViewById(R.id.fab);
+        fab=findViewById(R.id.fab);
 
         fab.setOnClickListener(new View.OnClickListener() {
             @Override

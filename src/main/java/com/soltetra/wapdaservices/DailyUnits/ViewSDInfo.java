@@ -39,9 +39,9 @@ public class ViewSDInfo extends AppCompatActivity {
         setContentView(R.layout.activity_view_sdinfo);
         getSupportActionBar().setTitle("Sub Division Information");
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        mRecyclerView = findViewById(R.id.recyclerView);
 
-        fab=(FloatingActionButton)findViewById(R.id.fab);
+        fab=findViewById(R.id.fab);
 
         fab.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -171,8 +171,8 @@ public class ViewFeederUnits extends AppCompatActivity implements DatePickerDial
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             d.getWindow().getAttributes().windowAnimations = android.R.style.Animation_Dialog;
 
-            Spinner s = (Spinner) d.findViewById(R.id.spName);
-            Button ok = (Button) d.findViewById(R.id.ok);
+            Spinner s = d.findViewById(R.id.spName);
+            Button ok = d.findViewById(R.id.ok);
             List<String> feederNameList=new ArrayList<>();
             feederNameList=dataHelper.getAllFeeder();
 
