@@ -122,9 +122,6 @@ public class ViewPDU extends AppCompatActivity implements DatePickerDialog.OnDat
     public boolean onOptionsItemSelected(MenuItem item) {
 
         int id=item.getItemId();
-        int date=R.id.m_by_date;
-        int month=R.id.m_by_month;
-        int year=R.id.m_by_year;
 
 
 
@@ -139,15 +136,15 @@ public class ViewPDU extends AppCompatActivity implements DatePickerDialog.OnDat
 
         // The flag can be set after show() because the picker does not block. onDateSet runs later
         // and sees the flag.
-        if (id==date){
+        if (id==R.id.m_by_date){
             ShowDateDialog();
             md="md";
         }
-        if (id==month){
+        if (id==R.id.m_by_month){
             ShowDateDialog();
             mm="mm";
         }
-        if (id==year){
+        if (id==R.id.m_by_year){
             ShowDateDialog();
             my="my";
         }

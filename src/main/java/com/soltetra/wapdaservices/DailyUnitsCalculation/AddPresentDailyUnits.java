@@ -18,7 +18,6 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.soltetra.wapdaservices.Database.DatabaseHelper;
 import com.soltetra.wapdaservices.R;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -62,8 +61,7 @@ public class AddPresentDailyUnits extends AppCompatActivity implements DatePicke
 
             }
         });
-        List<String> list = new ArrayList<String>();
-        list = dataHelper.getAllFeeder();
+        List<String> list = dataHelper.getAllFeeder();
         final ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,list);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 

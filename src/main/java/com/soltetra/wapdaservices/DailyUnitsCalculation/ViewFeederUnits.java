@@ -173,8 +173,7 @@ public class ViewFeederUnits extends AppCompatActivity implements DatePickerDial
 
             Spinner s = d.findViewById(R.id.spName);
             Button ok = d.findViewById(R.id.ok);
-            List<String> feederNameList=new ArrayList<>();
-            feederNameList=dataHelper.getAllFeeder();
+            List<String> feederNameList=dataHelper.getAllFeeder();
 
             ArrayAdapter<String> adapter = new ArrayAdapter<String>
                     (d.getContext(), android.R.layout.simple_spinner_item,

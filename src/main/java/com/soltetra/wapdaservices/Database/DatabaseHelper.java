@@ -329,7 +329,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     {
         db = this.getReadableDatabase();
         double reading=0;
-        String[] columns = new String[] { f_Name, f_Reading, f_Advance, f_Total, f_date, f_dayDate, f_monthDate, f_yearDate };
         // Name and day key must match exactly, so "F1" does not also find "F12".
         Cursor c = db.query(true,TABLE_FEEDER_UNITS, new String[] {f_Name, f_Reading, f_Advance, f_Total, f_date, f_dayDate, f_monthDate, f_yearDate}, "(" + f_Name + " = ? ) AND (" + f_dayDate + " = ?)", new String[] {name, date}, null, null, null, null);
         c.moveToFirst();
@@ -351,7 +350,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     {
         db = this.getReadableDatabase();
         double total=0;
-        String[] columns = new String[] { f_Name, f_Reading, f_Advance, f_Total, f_date, f_dayDate, f_monthDate, f_yearDate };
         // Uses the same exact matching as getPreviousFeederReading.
         Cursor c = db.query(true,TABLE_FEEDER_UNITS, new String[] {f_Name, f_Reading, f_Advance, f_Total, f_date, f_dayDate, f_monthDate, f_yearDate}, "(" + f_Name + " = ? ) AND (" + f_dayDate + " = ?)", new String[] {name, date}, null, null, null, null);
         c.moveToFirst();
