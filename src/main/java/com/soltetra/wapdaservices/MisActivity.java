@@ -51,7 +51,7 @@ public class MisActivity extends AppCompatActivity {
         });
         // Starts loading early so an ad may be ready by the first tap. Until the load finishes,
         // taps navigate directly.
-        showInsAd();
+        loadInsAd();
         GEPCO.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -74,7 +74,7 @@ public class MisActivity extends AppCompatActivity {
                             // An interstitial is used once, so the reference is cleared and a
                             // fresh one is requested for the next tap.
                             mInterstitialAd=null;
-                            showInsAd();
+                            loadInsAd();
                         }
                     });
                 }else {
@@ -100,7 +100,7 @@ public class MisActivity extends AppCompatActivity {
                             intent.putExtra("Data","lesco");
                             startActivity(intent);
                             mInterstitialAd=null;
-                            showInsAd();
+                            loadInsAd();
                         }
                     });
                 }else {
@@ -122,7 +122,7 @@ public class MisActivity extends AppCompatActivity {
                             intent.putExtra("Data","fesco");
                             startActivity(intent);
                             mInterstitialAd=null;
-                            showInsAd();
+                            loadInsAd();
                         }
                     });
                 }else {
@@ -144,7 +144,7 @@ public class MisActivity extends AppCompatActivity {
                             intent.putExtra("Data","hesco");
                             startActivity(intent);
                             mInterstitialAd=null;
-                            showInsAd();
+                            loadInsAd();
                         }
                     });
                 }else {
@@ -166,7 +166,7 @@ public class MisActivity extends AppCompatActivity {
                             intent.putExtra("Data","iesco");
                             startActivity(intent);
                             mInterstitialAd=null;
-                            showInsAd();
+                            loadInsAd();
                         }
                     });
                 }else {
@@ -188,7 +188,7 @@ public class MisActivity extends AppCompatActivity {
                             intent.putExtra("Data","mepco");
                             startActivity(intent);
                             mInterstitialAd=null;
-                            showInsAd();
+                            loadInsAd();
                         }
                     });
                 }else {
@@ -210,7 +210,7 @@ public class MisActivity extends AppCompatActivity {
                             intent.putExtra("Data","pesco");
                             startActivity(intent);
                             mInterstitialAd=null;
-                            showInsAd();
+                            loadInsAd();
                         }
                     });
                 }else {
@@ -232,7 +232,7 @@ public class MisActivity extends AppCompatActivity {
                             intent.putExtra("Data","qesco");
                             startActivity(intent);
                             mInterstitialAd=null;
-                            showInsAd();
+                            loadInsAd();
                         }
                     });
                 }else {
@@ -254,7 +254,7 @@ public class MisActivity extends AppCompatActivity {
                             intent.putExtra("Data","sepco");
                             startActivity(intent);
                             mInterstitialAd=null;
-                            showInsAd();
+                            loadInsAd();
                         }
                     });
                 }else {
@@ -276,7 +276,7 @@ public class MisActivity extends AppCompatActivity {
                             intent.putExtra("Data","tesco");
                             startActivity(intent);
                             mInterstitialAd=null;
-                            showInsAd();
+                            loadInsAd();
                         }
                     });
                 }else {
@@ -290,11 +290,10 @@ public class MisActivity extends AppCompatActivity {
 
 
     /**
-     * Despite its name, this only requests an ad; a button listener shows it later. The result
-     * arrives asynchronously in mInterstitialAd. It is called once on create and again after each
-     * dismissal.
+     * Only requests an ad; a button listener shows it later. The result arrives asynchronously in
+     * mInterstitialAd. It is called once on create and again after each dismissal.
      */
-    private void showInsAd() {
+    private void loadInsAd() {
         AdRequest insAdRequest=new AdRequest.Builder().build();
         InterstitialAd.load(MisActivity.this, "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID", insAdRequest,new InterstitialAdLoadCallback() {
             @Override

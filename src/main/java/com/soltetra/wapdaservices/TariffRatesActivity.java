@@ -63,7 +63,7 @@ public class TariffRatesActivity extends AppCompatActivity {
 
         // Starts loading early so the first click may find an ad ready. Clicks made while the load
         // is still running take the direct path.
-        showInsAd();
+        loadInsAd();
 
         GEPCO.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class TariffRatesActivity extends AppCompatActivity {
                             mInterstitialAd = null;
                             // Loads the next ad for a later click; mInterstitialAd stays null
                             // until onAdLoaded runs.
-                            showInsAd();
+                            loadInsAd();
                         }
 
                         @Override
@@ -121,7 +121,7 @@ public class TariffRatesActivity extends AppCompatActivity {
                             intent.putExtra("Data", "lesco");
                             startActivity(intent);
                             mInterstitialAd = null;
-                            showInsAd();
+                            loadInsAd();
                         }
 
                         @Override
@@ -153,7 +153,7 @@ public class TariffRatesActivity extends AppCompatActivity {
                             intent.putExtra("Data", "fesco");
                             startActivity(intent);
                             mInterstitialAd = null;
-                            showInsAd();
+                            loadInsAd();
                         }
 
                         @Override
@@ -184,7 +184,7 @@ public class TariffRatesActivity extends AppCompatActivity {
                             intent.putExtra("Data", "hesco");
                             startActivity(intent);
                             mInterstitialAd = null;
-                            showInsAd();
+                            loadInsAd();
                         }
 
                         @Override
@@ -216,7 +216,7 @@ public class TariffRatesActivity extends AppCompatActivity {
                             intent.putExtra("Data", "iesco");
                             startActivity(intent);
                             mInterstitialAd = null;
-                            showInsAd();
+                            loadInsAd();
                         }
 
                         @Override
@@ -247,7 +247,7 @@ public class TariffRatesActivity extends AppCompatActivity {
                             intent.putExtra("Data", "mepco");
                             startActivity(intent);
                             mInterstitialAd = null;
-                            showInsAd();
+                            loadInsAd();
                         }
 
                         @Override
@@ -278,7 +278,7 @@ public class TariffRatesActivity extends AppCompatActivity {
                             intent.putExtra("Data", "pesco");
                             startActivity(intent);
                             mInterstitialAd = null;
-                            showInsAd();
+                            loadInsAd();
                         }
 
                         @Override
@@ -309,7 +309,7 @@ public class TariffRatesActivity extends AppCompatActivity {
                             intent.putExtra("Data", "qesco");
                             startActivity(intent);
                             mInterstitialAd = null;
-                            showInsAd();
+                            loadInsAd();
                         }
 
                         @Override
@@ -340,7 +340,7 @@ public class TariffRatesActivity extends AppCompatActivity {
                             intent.putExtra("Data", "sepco");
                             startActivity(intent);
                             mInterstitialAd = null;
-                            showInsAd();
+                            loadInsAd();
                         }
 
                         @Override
@@ -371,7 +371,7 @@ public class TariffRatesActivity extends AppCompatActivity {
                             intent.putExtra("Data", "tesco");
                             startActivity(intent);
                             mInterstitialAd = null;
-                            showInsAd();
+                            loadInsAd();
                         }
 
                         @Override
@@ -391,10 +391,10 @@ public class TariffRatesActivity extends AppCompatActivity {
     }
 
     /**
-     * Despite the name, this only starts an asynchronous load; showing happens in the click
-     * listeners. It is called from onCreate and after each dismissal.
+     * Only starts an asynchronous load; showing happens in the click listeners. It is called from
+     * onCreate and after each dismissal.
      */
-    private void showInsAd() {
+    private void loadInsAd() {
 
         // The ad unit id here has to match the one registered for this app.
         InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(),
