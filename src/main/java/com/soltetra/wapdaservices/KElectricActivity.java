@@ -245,10 +245,10 @@ public class KElectricActivity extends AppCompatActivity {
     {
         // The application context is used to get the system service, which avoids holding on to
         // this activity.
-        ConnectivityManager obj=(ConnectivityManager)getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager=(ConnectivityManager)getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         // getActiveNetworkInfo returns null when there is no default network, for example in
         // airplane mode.
-        NetworkInfo networkInfo=obj.getActiveNetworkInfo();
+        NetworkInfo networkInfo=connectivityManager.getActiveNetworkInfo();
         if (networkInfo!=null)
         {
             // Wi-Fi, mobile data and any other connected network (ethernet, VPN) count as connected.

@@ -134,7 +134,7 @@ public class PreviousDailyUnitsAdapter extends RecyclerView.Adapter<PreviousDail
     }
 
     // Matches the day, month or year key of each entry against the constraint
-    private Filter namefilter=new Filter() {
+    private Filter dateFilter=new Filter() {
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
             List<PreviousDailyUnitsModelClass> filter=new ArrayList<>();
@@ -180,6 +180,6 @@ public class PreviousDailyUnitsAdapter extends RecyclerView.Adapter<PreviousDail
     @Override
     public Filter getFilter() {
 
-        return namefilter;
+        return dateFilter;
     }
 }

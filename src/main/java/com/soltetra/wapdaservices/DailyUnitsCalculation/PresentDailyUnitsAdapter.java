@@ -133,7 +133,7 @@ public class PresentDailyUnitsAdapter  extends RecyclerView.Adapter<PrsentDailyU
     }
     @Override
     public Filter getFilter() {
-        return namefilter;
+        return dateFilter;
     }
 
     /**
@@ -141,7 +141,7 @@ public class PresentDailyUnitsAdapter  extends RecyclerView.Adapter<PrsentDailyU
      * case-insensitive substring test on dayDate, then monthDate, then yearDate. The else-if chain
      * adds each row at most once.
      */
-    private Filter namefilter = new Filter() {
+    private Filter dateFilter = new Filter() {
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
             List<PresentDailyUnitsModelClass> filteredList = new ArrayList<>();

@@ -96,28 +96,28 @@ public class ViewFeederUnits extends AppCompatActivity implements DatePickerDial
         modelClassList=new ArrayList<>();
 
         DatabaseHelper myDB=new DatabaseHelper(ViewFeederUnits.this);
-        SQLiteDatabase sqLiteDatabase1=myDB.getReadableDatabase();
+        SQLiteDatabase sqLiteDatabase=myDB.getReadableDatabase();
         // Columns are read by position, so the table must keep this order: id, name, reading,
         // advance, total, date, day, month, year.
-        Cursor cursor1=sqLiteDatabase1.rawQuery("SELECT * FROM FeederUnits",null);
-        if(cursor1.getCount()>0){
-            while(cursor1.moveToNext()){
-                id=cursor1.getString(0);
-                fName=cursor1.getString(1);
-                fReading=cursor1.getString(2);
-                fAdvance=cursor1.getString(3);
-                fTotal=cursor1.getString(4);
-                date=cursor1.getString(5);
-                dayDate=cursor1.getString(6);
-                monthDate=cursor1.getString(7);
-                yearDate=cursor1.getString(8);
+        Cursor cursor=sqLiteDatabase.rawQuery("SELECT * FROM FeederUnits",null);
+        if(cursor.getCount()>0){
+            while(cursor.moveToNext()){
+                id=cursor.getString(0);
+                fName=cursor.getString(1);
+                fReading=cursor.getString(2);
+                fAdvance=cursor.getString(3);
+                fTotal=cursor.getString(4);
+                date=cursor.getString(5);
+                dayDate=cursor.getString(6);
+                monthDate=cursor.getString(7);
+                yearDate=cursor.getString(8);
                 modelClassList.add(new FeederModelClass(id,fName,fReading,fAdvance,fTotal,date,dayDate,monthDate,yearDate));
             }
         }else{
             // The adapter is still attached below with an empty list.
             Toast.makeText(ViewFeederUnits.this,"No record found.Please Enter By Click On + Button",Toast.LENGTH_SHORT).show();
         }
-        cursor1.close();
+        cursor.close();
         myDB.close();
         mAdapter=new FeederAdapter(modelClassList,ViewFeederUnits.this);
         mRecyclerView.setAdapter(mAdapter);

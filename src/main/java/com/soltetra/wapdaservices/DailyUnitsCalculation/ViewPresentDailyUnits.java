@@ -63,19 +63,19 @@ public class ViewPresentDailyUnits extends AppCompatActivity implements DatePick
         modelClassList=new ArrayList<>();
 
         DatabaseHelper myDB=new DatabaseHelper(ViewPresentDailyUnits.this);
-        SQLiteDatabase sqLiteDatabase1=myDB.getReadableDatabase();
+        SQLiteDatabase sqLiteDatabase=myDB.getReadableDatabase();
         // Columns are read by position, so the table must keep this order: id, daily units, total
         // units, date, day, month, year.
-        Cursor cursor1=sqLiteDatabase1.rawQuery("SELECT * FROM PresentUnits",null);
-        if(cursor1.getCount()>0){
-            while(cursor1.moveToNext()){
-                id=cursor1.getString(0);
-                pDaily=cursor1.getString(1);
-                pTotalUnits=cursor1.getString(2);
-                date=cursor1.getString(3);
-                dayDate=cursor1.getString(4);
-                monthDate=cursor1.getString(5);
-                yearDate=cursor1.getString(6);
+        Cursor cursor=sqLiteDatabase.rawQuery("SELECT * FROM PresentUnits",null);
+        if(cursor.getCount()>0){
+            while(cursor.moveToNext()){
+                id=cursor.getString(0);
+                pDaily=cursor.getString(1);
+                pTotalUnits=cursor.getString(2);
+                date=cursor.getString(3);
+                dayDate=cursor.getString(4);
+                monthDate=cursor.getString(5);
+                yearDate=cursor.getString(6);
                 modelClassList.add(new PresentDailyUnitsModelClass(id,pDaily,pTotalUnits,date,dayDate,monthDate,yearDate));
             }
 
@@ -84,7 +84,7 @@ public class ViewPresentDailyUnits extends AppCompatActivity implements DatePick
             // something to act on.
             Toast.makeText(ViewPresentDailyUnits.this,"No record found.Please Enter By Click On + Button",Toast.LENGTH_SHORT).show();
         }
-        cursor1.close();
+        cursor.close();
         myDB.close();
         mAdapter=new PresentDailyUnitsAdapter(modelClassList,this);
         mRecyclerView.setAdapter(mAdapter);
