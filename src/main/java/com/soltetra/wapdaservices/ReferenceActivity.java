@@ -98,7 +98,7 @@ public class ReferenceActivity extends AppCompatActivity {
                 if (rNo.getText().toString().isEmpty()) {
                     rNo.setError("Enter Reference Number");
                     rNo.requestFocus();
-                } else if (rNo.length()>=14&&rNo.length()<=14) {
+                } else if (rNo.length()==14) {
 
                     // item is matched against fixed company codes. A code outside this list passes
                     // validation but starts nothing when Search is tapped.
